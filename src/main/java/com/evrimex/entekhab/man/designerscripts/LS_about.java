@@ -1,0 +1,65 @@
+package com.evrimex.entekhab.man.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_about{
+
+	public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+	LayoutBuilder.setScaleRate(0.30);
+		//LS to all view 
+		LayoutBuilder.scaleAll(views);
+		
+		//pnl_background
+		views.get("pnl_background").vw.setLeft((int)0d);
+		views.get("pnl_background").vw.setWidth((int)((100d - 0d) / 100 * width));
+		views.get("pnl_background").vw.setTop((int)0d);
+		views.get("pnl_background").vw.setHeight((int)((100d - 0d) / 100 * height));
+		//pnl2
+		views.get("pnl2").vw.setLeft((int)0d);
+		views.get("pnl2").vw.setWidth((int)((100d - 0d) / 100 * width));
+		views.get("pnl2").vw.setTop((int)0d);
+		views.get("pnl2").vw.setHeight((int)((12d - 0d) / 100 * height));
+		//lbltitle
+		views.get("lbltitle").vw.setLeft((int)(50d / 100d * width - views.get("lbltitle").vw.getWidth() / 2));
+		//img_logo
+		views.get("img_logo").vw.setTop((int)((1d) * scale));
+		views.get("img_logo").vw.setLeft((int)(50d / 100d * width - views.get("img_logo").vw.getWidth() / 2));
+		//pnl_root
+		views.get("pnl_root").vw.setLeft((int)((1d) / 100 * width));
+		views.get("pnl_root").vw.setWidth((int)((99d) / 100 * width - (1d) / 100 * width));
+		views.get("pnl_root").vw.setTop((int)(views.get("pnl2").vw.getHeight()));
+		views.get("pnl_root").vw.setHeight((int)((100d) / 100 * height - views.get("pnl2").vw.getHeight()));
+		//pnl_header
+		views.get("pnl_header").vw.setLeft((int)((2d) / 100 * width));
+		views.get("pnl_header").vw.setWidth((int)((98d) / 100 * width - (2d) / 100 * width));
+		views.get("pnl_header").vw.setTop((int)(views.get("pnl2").vw.getHeight() + (1d) / 100 * height));
+		views.get("pnl_header").vw.setHeight((int)((99d) / 100 * height - (views.get("pnl2").vw.getHeight() + (1d) / 100 * height)));
+		//wvabout
+		views.get("wvabout").vw.setLeft((int)((2d) / 100 * width));
+		views.get("wvabout").vw.setWidth((int)(views.get("pnl_header").vw.getWidth() - (2d) / 100 * width - (2d) / 100 * width));
+		views.get("wvabout").vw.setTop((int)((2d) / 100 * height));
+		views.get("wvabout").vw.setHeight((int)(views.get("pnl_header").vw.getHeight() - (2d) / 100 * height - (2d) / 100 * height));
+		//btnsettings
+		views.get("btnsettings").vw.setTop((int)((2.5d) / 100d * height));
+		views.get("btnsettings").vw.setWidth((int)((10d) / 100d * width));
+		views.get("btnsettings").vw.setHeight((int)((8.5d) / 100d * width));
+		views.get("btnsettings").vw.setLeft((int)((views.get("img_logo").vw.getLeft() - (3d) / 100d * width - views.get("btnsettings").vw.getWidth())));
+		//btnmail
+		views.get("btnmail").vw.setTop((int)(views.get("btnsettings").vw.getTop()));
+		views.get("btnmail").vw.setWidth((int)(views.get("btnsettings").vw.getWidth()));
+		views.get("btnmail").vw.setHeight((int)(views.get("btnsettings").vw.getHeight()));
+		views.get("btnmail").vw.setLeft((int)((views.get("img_logo").vw.getLeft() - views.get("btnsettings").vw.getWidth() - (5d) / 100d * width - views.get("btnmail").vw.getWidth())));
+		//btnsearch
+		views.get("btnsearch").vw.setTop((int)(views.get("btnsettings").vw.getTop()));
+		views.get("btnsearch").vw.setWidth((int)(views.get("btnsettings").vw.getWidth()));
+		views.get("btnsearch").vw.setHeight((int)(views.get("btnsettings").vw.getHeight()));
+		views.get("btnsearch").vw.setLeft((int)((views.get("img_logo").vw.getLeft() + views.get("img_logo").vw.getWidth() + (3d) / 100d * width)));
+		//btnfavorites
+		views.get("btnfavorites").vw.setTop((int)(views.get("btnsettings").vw.getTop()));
+		views.get("btnfavorites").vw.setWidth((int)(views.get("btnsettings").vw.getWidth()));
+		views.get("btnfavorites").vw.setHeight((int)(views.get("btnsettings").vw.getHeight()));
+		views.get("btnfavorites").vw.setLeft((int)((views.get("img_logo").vw.getLeft() + views.get("img_logo").vw.getWidth() + views.get("btnsearch").vw.getWidth() + (5d) / 100d * width)));
+    }
+}
