@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as the host does; the process state of the modules is reset before each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,9 @@ public abstract class AppTest {
 		BA.activities.clear();
 	}
 
+	/** The controller of the activity that follow started last. */
+	static ActivityController<?> controller;
+
 	static void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
@@ -53,7 +57,8 @@ public abstract class AppTest {
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> T follow(Activity from) throws Exception {
 		Intent i = shadowOf(from).getNextStartedActivity();
-		T a = (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+		controller = Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup();
+		T a = (T) controller.get();
 		idle(500);
 		return a;
 	}
