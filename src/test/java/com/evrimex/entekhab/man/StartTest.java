@@ -22,6 +22,7 @@ public class StartTest extends AppTest {
 		main launcher = open(main.class);
 		assertNotNull(launcher.findViewById(R.id.imgsplash));
 		assertTrue(launcher.isFinishing());
+		assertEquals("http://portal.example/", main._mainurl);
 		main_menu m = follow(launcher);
 		assertEquals(3, m._sd1._panels.length);
 		assertEquals("کتاب انتخاب", title(m._sd1, 0));
