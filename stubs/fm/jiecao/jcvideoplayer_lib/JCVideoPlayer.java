@@ -54,9 +54,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
 	private final Runnable progressTask = new Runnable() {
 		public void run() {
 			if (mediaPlayer != null && (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE)) {
-				int position = mediaPlayer.getCurrentPosition();
-				setProgressAndText(position, mediaPlayer.getDuration());
-				JCUtils.saveProgress(getContext(), url, position);
+				setProgressAndText(mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
 				HANDLER.postDelayed(this, 300);
 			}
 		}
