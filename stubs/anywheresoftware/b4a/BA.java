@@ -59,6 +59,12 @@ public class BA {
 		}
 	}
 
+	/** This BA when it belongs to an activity, else the module's current activity BA, else this one. */
+	public BA currentActivityBA() {
+		BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		return vg == null && a != null ? a : this;
+	}
+
 	public void loadHtSubs(Class<?> module) {
 		htSubs = new HashMap<String, Method>();
 		for (Method m : module.getDeclaredMethods()) {

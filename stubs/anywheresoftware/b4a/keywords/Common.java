@@ -86,8 +86,7 @@ public class Common {
 
 	/** Starts an activity module (its class) or an Intent, from the module's current activity. */
 	public static void StartActivity(BA ba, Object activity) {
-		BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-		android.content.Context context = current != null ? current.context : ba.context;
+		android.content.Context context = ba.currentActivityBA().context;
 		Intent i = activity instanceof Intent ? (Intent) activity : new Intent(context, (Class<?>) activity);
 		if (!(context instanceof Activity))
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -155,19 +154,14 @@ public class Common {
 		return bw;
 	}
 
-	private static BA activityBA(BA ba) {
-		WeakReference<BA> a = ba.sharedProcessBA.activityBA;
-		return ba.vg == null && a != null && a.get() != null ? a.get() : ba;
-	}
-
 	public static int PerXToCurrent(float percent, BA ba) {
-		BA a = activityBA(ba);
+		BA a = ba.currentActivityBA();
 		int w = a.vg != null && a.vg.getWidth() > 0 ? a.vg.getWidth() : a.context.getResources().getDisplayMetrics().widthPixels;
 		return (int) (percent / 100 * w);
 	}
 
 	public static int PerYToCurrent(float percent, BA ba) {
-		BA a = activityBA(ba);
+		BA a = ba.currentActivityBA();
 		int h = a.vg != null && a.vg.getHeight() > 0 ? a.vg.getHeight() : a.context.getResources().getDisplayMetrics().heightPixels;
 		return (int) (percent / 100 * h);
 	}

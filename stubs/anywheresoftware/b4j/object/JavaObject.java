@@ -1,7 +1,6 @@
 // Stand-in for the B4A JavaObject library: calls a public method of the wrapped object by name.
 package anywheresoftware.b4j.object;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -10,8 +9,8 @@ import anywheresoftware.b4a.BA;
 public class JavaObject extends AbsObjectWrapper<Object> {
 	/** The current activity of the BA's module, else the BA's context. */
 	public JavaObject InitializeContext(BA ba) {
-		WeakReference<BA> a = ba.sharedProcessBA.activityBA;
-		setObject(ba.activity != null ? ba.activity : a != null && a.get() != null ? a.get().activity : ba.context);
+		BA a = ba.currentActivityBA();
+		setObject(a.activity != null ? a.activity : a.context);
 		return this;
 	}
 

@@ -74,6 +74,17 @@ public abstract class AppTest {
 		return follow(open(main.class));
 	}
 
+	/** Panel centre in the slider's own coordinates. */
+	static float[] centre(slidingpanels sd, int i) {
+		return new float[] { sd._panels[i].getLeft() + sd._panels[i].getWidth() / 2f, sd._panels[i].getTop() + sd._panels[i].getHeight() / 2f };
+	}
+
+	static void tap(slidingpanels sd, int i) {
+		float[] c = centre(sd, i);
+		touch(sd._container.getObject(), MotionEvent.ACTION_DOWN, c[0], c[1]);
+		touch(sd._container.getObject(), MotionEvent.ACTION_UP, c[0], c[1]);
+	}
+
 	static void touch(View v, int action, float x, float y) {
 		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
 		v.dispatchTouchEvent(e);

@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
@@ -41,12 +40,6 @@ public class MainMenuTest extends AppTest {
 
 	static void media(String url) {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 10));
-	}
-
-	static void tap(slidingpanels sd, int i) {
-		float[] c = StartTest.centre(sd, i);
-		touch(sd._container.getObject(), MotionEvent.ACTION_DOWN, c[0], c[1]);
-		touch(sd._container.getObject(), MotionEvent.ACTION_UP, c[0], c[1]);
 	}
 
 	static String started(android.app.Activity a) {

@@ -37,17 +37,10 @@ public class StartTest extends AppTest {
 		assertFalse(m._pnl_back_fehrest.getVisible());
 	}
 
-	/** Panel centre in the slider's own coordinates. */
-	static float[] centre(slidingpanels sd, int i) {
-		return new float[] { sd._panels[i].getLeft() + sd._panels[i].getWidth() / 2f, sd._panels[i].getTop() + sd._panels[i].getHeight() / 2f };
-	}
-
 	@Test
 	public void tapOnSliderPanelRaisesClickWithItsIndex() throws Exception {
 		main_menu m = startApp();
-		float[] c = centre(m._sd1, 1);
-		touch(m._pnl_ketabha.getObject(), MotionEvent.ACTION_DOWN, c[0], c[1]);
-		touch(m._pnl_ketabha.getObject(), MotionEvent.ACTION_UP, c[0], c[1]);
+		tap(m._sd1, 1);
 		// panel 1 is the group with parent -1: it opens secondlist at once
 		assertEquals(2, main_menu._secondlistid);
 		assertEquals(secondlist.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
@@ -72,9 +65,7 @@ public class StartTest extends AppTest {
 	@Test
 	public void tapOnOuterPanelJumpsItToTheCentre() throws Exception {
 		main_menu m = startApp();
-		float[] c = centre(m._sd1, 0);
-		touch(m._pnl_ketabha.getObject(), MotionEvent.ACTION_DOWN, c[0], c[1]);
-		touch(m._pnl_ketabha.getObject(), MotionEvent.ACTION_UP, c[0], c[1]);
+		tap(m._sd1, 0);
 		idle(1000);
 		assertEquals(0, m._sd1._current);
 		assertEquals(m._pnl_ketabha.getWidth() / 2f, centre(m._sd1, 0)[0], 2);
