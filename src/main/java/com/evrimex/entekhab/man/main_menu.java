@@ -477,6 +477,7 @@ _secondlistid = (int) (BA.ObjectToNumber(_s.getTag()));
 _cur = new SQL.CursorWrapper();
 _cur = (SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._dbsql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery("select * from article"+" where id = "+BA.ObjectToString(_s.getTag())))));
 _cur.setPosition((int) (0));
+_cur.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._secondlist.getObject()));
 return "";
 }
@@ -574,6 +575,7 @@ mostCurrent._cur.setPosition(_i);
 _createitem(_i);
  }
 };
+mostCurrent._cur.Close();
 return "";
 }
 /**
@@ -781,6 +783,7 @@ mostCurrent._mnupanelanimation.SlideFadeFromBottom(mostCurrent.activityBA,"anim3
 mostCurrent._mnupanelanimation.StartAnim((android.view.View)(mostCurrent._pnl_view_mp3.getObject()));
 mostCurrent._pnl_view_mp3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._stvp2.Load2(mostCurrent._cur3.GetString("url"),mostCurrent._stvp2.SCREEN_LAYOUT_NORMAL,"");
+mostCurrent._cur3.Close();
 mostCurrent._stvp2.Play();
 mostCurrent._stvp2.getThumbnail().setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"padkast.png").getObject()));
 return "";
@@ -803,6 +806,7 @@ mostCurrent._mnupanelanimation2.SlideFadeFromBottom(mostCurrent.activityBA,"anim
 mostCurrent._mnupanelanimation2.StartAnim((android.view.View)(mostCurrent._pnl_view_mp4.getObject()));
 mostCurrent._pnl_view_mp4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._stvp3.Load2(mostCurrent._cur4.GetString("url"),mostCurrent._stvp3.SCREEN_LAYOUT_NORMAL,"");
+mostCurrent._cur4.Close();
 mostCurrent._stvp3.Play();
 mostCurrent._stvp3.getThumbnail().setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"media.png").getObject()));
 return "";
@@ -824,6 +828,7 @@ _download_pic = mostCurrent._curask.GetString("url");
 // max-width:100% with height:auto scales the picture down to the web view's width and keeps its
 // aspect ratio.
 _s = "<style>img{display: inline; height: auto; max-width: 100%;}</style><img src='"+mostCurrent._curask.GetString("url")+"' >";
+mostCurrent._curask.Close();
 mostCurrent._wv_pic.LoadHtml(_s);
 // The same URL feeds both the download (_download_pic) and the share text (_download_pic_dir).
 _download_pic_dir = _download_pic;

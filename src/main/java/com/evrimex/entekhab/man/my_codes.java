@@ -39,8 +39,12 @@ _pm.SetBoolean("popup1",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _registerorlogin(anywheresoftware.b4a.BA _ba,String _username,String _password) throws Exception{
+byte[] _salt = new byte[16];
+new java.security.SecureRandom().nextBytes(_salt);
+byte[] _hash = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new javax.crypto.spec.PBEKeySpec(_password.toCharArray(),_salt,10000,256)).getEncoded();
 _pm.SetString("username",_username);
-_pm.SetString("key",_password);
+// Only a salted hash of the password is kept: "salt:hash", both in Base64.
+_pm.SetString("key",android.util.Base64.encodeToString(_salt,android.util.Base64.NO_WRAP)+":"+android.util.Base64.encodeToString(_hash,android.util.Base64.NO_WRAP));
 _pm.SetBoolean("Login",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -76,10 +80,10 @@ _gr = anywheresoftware.b4a.keywords.Common.Regex;
 _match = _gr.Split("#",_str.ToString());
 return _match[_match.length-1];
 }
-// true when the first three characters contain letters that have a case
+// true when the first three characters (all of a shorter text) contain letters that have a case
 public static boolean  _detectlaguge(anywheresoftware.b4a.BA _ba,String _textviewinput) throws Exception{
 String _pr = "";
-_pr = _textviewinput.substring((int) (0),(int) (3));
+_pr = _textviewinput.substring((int) (0),(int) (Math.min(3,_textviewinput.length())));
 if (_pr.toLowerCase().equals(_pr.toUpperCase())) { 
 return anywheresoftware.b4a.keywords.Common.False;
  }else {

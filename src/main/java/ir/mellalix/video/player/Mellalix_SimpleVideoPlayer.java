@@ -64,13 +64,21 @@ public class Mellalix_SimpleVideoPlayer extends ViewWrapper<JCVideoPlayerSimple>
 		// "myvideo_simpleuseraction".
 		this.EventName = EventName.toLowerCase(BA.cul);
 		// Passing this sends the player's clicks to onClick below, which hides the thumbnail.
-		setObject(new JCVideoPlayerSimple(ba.context, this));
+		setObject(new JCVideoPlayerSimple(ba.context, this) {
+			// The listener is class-wide, so each player sets its own wrapper's again before each
+			// of its events; events then reach this wrapper even after another player's Load.
+			@Override
+			public void onEvent(int type) {
+				Listener();
+				super.onEvent(type);
+			}
+		});
 	}
 
 	@RaisesSynchronousEvents
 	private void Listener() {
-		// Set on the JCVideoPlayer class rather than this instance, so each Load registers it
-		// again with this wrapper's event name.
+		// Set on the JCVideoPlayer class rather than this instance, so each Load, and this
+		// wrapper's player before each event, registers it again with this wrapper's event name.
 		JCVideoPlayer.setJcUserAction(new JCUserAction() {
 
 			@Override

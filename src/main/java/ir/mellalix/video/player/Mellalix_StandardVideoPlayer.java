@@ -67,13 +67,21 @@ public class Mellalix_StandardVideoPlayer extends ViewWrapper<JCVideoPlayerStand
 		// Lowercased so raised event names match; for example "MyVideo" gives
 		// "myvideo_standarduseraction".
 		this.EventName = EventName.toLowerCase(BA.cul);
-		setObject(new JCVideoPlayerStandard(ba.context));
+		setObject(new JCVideoPlayerStandard(ba.context) {
+			// The listener is class-wide, so each player sets its own wrapper's again before each
+			// of its events; events then reach this wrapper even after another player's Load.
+			@Override
+			public void onEvent(int type) {
+				Listener();
+				super.onEvent(type);
+			}
+		});
 	}
 
 	@RaisesSynchronousEvents
 	private void Listener() {
-		// Set on the JCVideoPlayer class rather than this instance, so each Load registers it
-		// again with this wrapper's event name.
+		// Set on the JCVideoPlayer class rather than this instance, so each Load, and this
+		// wrapper's player before each event, registers it again with this wrapper's event name.
 		JCVideoPlayer.setJcUserAction(new JCUserActionStandard() {
 
 			@Override

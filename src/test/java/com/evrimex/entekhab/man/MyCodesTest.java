@@ -17,6 +17,7 @@ public class MyCodesTest extends AppTest {
 		my_codes._popupapp(m.activityBA);
 		assertTrue(my_codes._islogined(m.activityBA));
 		assertEquals("ali", my_codes._getusername(m.activityBA));
+		assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(m).getAll().toString().contains("secret"));
 		assertEquals("http://localhost:8080/", my_codes._geturlservice(m.activityBA));
 		assertTrue(my_codes._ispopupapp(m.activityBA));
 		my_codes._registerorloginsignout(m.activityBA);
@@ -32,6 +33,8 @@ public class MyCodesTest extends AppTest {
 		assertTrue(my_codes._detectlaguge(null, "Hello"));
 		assertFalse(my_codes._detectlaguge(null, "سلام دنیا"));
 		assertFalse(my_codes._detectlaguge(null, "123abc"));
+		assertTrue(my_codes._detectlaguge(null, "Hi"));
+		assertFalse(my_codes._detectlaguge(null, ""));
 	}
 
 	@Test

@@ -61,6 +61,10 @@ public class PlayerTest extends AppTest {
 		clip(3000);
 		p.Load(File.getDirInternal(), "clip.mp4", p.SCREEN_LAYOUT_NORMAL, "title");
 		assertEquals("title", p.getTitle().getText());
+		// a second player loaded later on the same screen takes none of p's events
+		Mellalix_StandardVideoPlayer other = new Mellalix_StandardVideoPlayer();
+		other.Initialize(m.activityBA, "Other");
+		other.Load(File.getDirInternal(), "clip.mp4", other.SCREEN_LAYOUT_NORMAL, "");
 		p.Play();
 		assertEquals(p.CURRENT_STATE_PREPARING, p.getCurrentState());
 		assertEquals(View.VISIBLE, p.getLoadingProgressBar().getObject().getVisibility());
@@ -206,6 +210,9 @@ public class PlayerTest extends AppTest {
 		m._pnl_view_mp3.AddView(p.getObject(), 0, 0, 300, 200);
 		String path = clip(60000);
 		p.Load(File.getDirInternal(), "clip.mp4", p.SCREEN_LAYOUT_NORMAL);
+		Mellalix_SimpleVideoPlayer other = new Mellalix_SimpleVideoPlayer();
+		other.Initialize(ba, "Other");
+		other.Load(File.getDirInternal(), "clip.mp4", other.SCREEN_LAYOUT_NORMAL);
 		module.events.clear();
 		p.Play();
 		assertEquals(View.GONE, p.getThumbnail().getObject().getVisibility());
