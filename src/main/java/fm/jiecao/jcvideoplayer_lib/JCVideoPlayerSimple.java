@@ -39,13 +39,13 @@ public void setUiWitStateAndScreen(int state) {
     super.setUiWitStateAndScreen(state);
     // Other states keep whatever start button visibility the base class set.
     switch (currentState) {
-        case 0:
+        case CURRENT_STATE_NORMAL:
             startButton.setVisibility(View.VISIBLE);
             break;
-        case 1:
+        case CURRENT_STATE_PREPARING:
             startButton.setVisibility(View.INVISIBLE);
             break;
-        case 2:
+        case CURRENT_STATE_PLAYING:
             startButton.setVisibility(View.VISIBLE);
             break;
     }
@@ -61,7 +61,7 @@ public void onClick(View v) {
     int i = v.getId();
     if (i == R.id.start) {
       
-            if (currentState == 0) {
+            if (currentState == CURRENT_STATE_NORMAL) {
                 // Paths starting with "file" or "/" skip the Wi-Fi check. Returning here means
                 // simple is not notified and playback does not start.
                 if (!url.startsWith("file") && !url.startsWith("/") &&
@@ -79,13 +79,13 @@ public void onClick(View v) {
 
 public void startVideo() {
     prepareMediaPlayer();
-    onEvent(101);
+    onEvent(JCUserActionStandard.ON_CLICK_START_THUMB);
 }
 
 private void updateStartImage() {
-    if (currentState == 2) {
+    if (currentState == CURRENT_STATE_PLAYING) {
         startButton.setImageResource(R.drawable.jc_click_pause_selector);
-    } else if (currentState == 7) {
+    } else if (currentState == CURRENT_STATE_ERROR) {
         startButton.setImageResource(R.drawable.jc_click_error_selector);
     } else {
         startButton.setImageResource(R.drawable.jc_click_play_selector);
@@ -93,7 +93,7 @@ private void updateStartImage() {
 }
 
 public void updateFullscreenButton() {
-    if (currentScreen == 2) {
+    if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
         // 全屏显示
         fullscreenButton.setImageResource(R.drawable.jc_shrink);
     } else {
