@@ -978,8 +978,7 @@ public void addMenuItem(B4AMenuItem item) {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // The 1 passed here is the platform's value for "show as action if room".
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1180,14 +1179,14 @@ private static class ResumeMessage implements Runnable {
     processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
 }
 /**
- * Raises one event per permission, with true when the result is 0, the platform's granted value.
+ * Raises one event per permission, with true when it was granted.
  * The two arrays must have the same length.
  */
 @Override
 public void onRequestPermissionsResult(final int requestCode,
     final String[] permissions, final int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
     
