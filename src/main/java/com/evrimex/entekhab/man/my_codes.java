@@ -75,7 +75,7 @@ anywheresoftware.b4a.keywords.Regex _gr = null;
 String[] _match = null;
 _str = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _str.Initialize();
-_str.Append(_getformatinput.replace(".","#").toString());
+_str.Append(_getformatinput.replace(".","#"));
 _gr = anywheresoftware.b4a.keywords.Common.Regex;
 _match = _gr.Split("#",_str.ToString());
 return _match[_match.length-1];

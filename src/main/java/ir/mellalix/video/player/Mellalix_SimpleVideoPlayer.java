@@ -244,7 +244,6 @@ public class Mellalix_SimpleVideoPlayer extends ViewWrapper<JCVideoPlayerSimple>
 	@Override
 	@Hide
 	public boolean RequestFocus() {
-		getObject().requestFocus();
 		return getObject().requestFocus();
 	}
 

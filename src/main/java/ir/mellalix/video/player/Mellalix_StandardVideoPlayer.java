@@ -357,7 +357,6 @@ public class Mellalix_StandardVideoPlayer extends ViewWrapper<JCVideoPlayerStand
 	@Override
 	@Hide
 	public boolean RequestFocus() {
-		getObject().requestFocus();
 		return getObject().requestFocus();
 	}
 
