@@ -840,9 +840,9 @@ return "";
  * _params[0], so the player must pass at least one parameter.
  */
 public static String  _stvp2_standarduseraction(int _type,String _url,int _screen,Object[] _params) throws Exception{
-Mellalix_UserAction _stvpaks = null;
-_stvpaks = new Mellalix_UserAction();
-switch (BA.switchObjectToInt(_type,_stvpaks.ON_AUTO_COMPLETE,_stvpaks.ON_CLICK_PAUSE,_stvpaks.ON_CLICK_RESUME,_stvpaks.ON_CLICK_START_AUTO_COMPLETE,_stvpaks.ON_CLICK_START_ERROR,_stvpaks.ON_CLICK_START_ICON,_stvpaks.ON_ENTER_FULLSCREEN,_stvpaks.ON_ENTER_TINYSCREEN,_stvpaks.ON_QUIT_FULLSCREEN,_stvpaks.ON_QUIT_TINYSCREEN,_stvpaks.ON_SEEK_POSITION,_stvpaks.ON_TOUCH_SCREEN_SEEK_POSITION,_stvpaks.ON_TOUCH_SCREEN_SEEK_VOLUME)) {
+Mellalix_UserAction _useraction = null;
+_useraction = new Mellalix_UserAction();
+switch (BA.switchObjectToInt(_type,_useraction.ON_AUTO_COMPLETE,_useraction.ON_CLICK_PAUSE,_useraction.ON_CLICK_RESUME,_useraction.ON_CLICK_START_AUTO_COMPLETE,_useraction.ON_CLICK_START_ERROR,_useraction.ON_CLICK_START_ICON,_useraction.ON_ENTER_FULLSCREEN,_useraction.ON_ENTER_TINYSCREEN,_useraction.ON_QUIT_FULLSCREEN,_useraction.ON_QUIT_TINYSCREEN,_useraction.ON_SEEK_POSITION,_useraction.ON_TOUCH_SCREEN_SEEK_POSITION,_useraction.ON_TOUCH_SCREEN_SEEK_VOLUME)) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.LogImpl("22686981","Type : AUTO_COMPLETE, Url : "+_url+", Screen : "+_getscreen(_screen)+", Title : "+BA.ObjectToString(_params[(int) (0)]),0);
  break; }
@@ -890,9 +890,9 @@ return "";
  * Same log handler as for the audio player, with different log tags.
  */
 public static String  _stvp3_standarduseraction(int _type,String _url,int _screen,Object[] _params) throws Exception{
-Mellalix_UserAction _stvpaks = null;
-_stvpaks = new Mellalix_UserAction();
-switch (BA.switchObjectToInt(_type,_stvpaks.ON_AUTO_COMPLETE,_stvpaks.ON_CLICK_PAUSE,_stvpaks.ON_CLICK_RESUME,_stvpaks.ON_CLICK_START_AUTO_COMPLETE,_stvpaks.ON_CLICK_START_ERROR,_stvpaks.ON_CLICK_START_ICON,_stvpaks.ON_ENTER_FULLSCREEN,_stvpaks.ON_ENTER_TINYSCREEN,_stvpaks.ON_QUIT_FULLSCREEN,_stvpaks.ON_QUIT_TINYSCREEN,_stvpaks.ON_SEEK_POSITION,_stvpaks.ON_TOUCH_SCREEN_SEEK_POSITION,_stvpaks.ON_TOUCH_SCREEN_SEEK_VOLUME)) {
+Mellalix_UserAction _useraction = null;
+_useraction = new Mellalix_UserAction();
+switch (BA.switchObjectToInt(_type,_useraction.ON_AUTO_COMPLETE,_useraction.ON_CLICK_PAUSE,_useraction.ON_CLICK_RESUME,_useraction.ON_CLICK_START_AUTO_COMPLETE,_useraction.ON_CLICK_START_ERROR,_useraction.ON_CLICK_START_ICON,_useraction.ON_ENTER_FULLSCREEN,_useraction.ON_ENTER_TINYSCREEN,_useraction.ON_QUIT_FULLSCREEN,_useraction.ON_QUIT_TINYSCREEN,_useraction.ON_SEEK_POSITION,_useraction.ON_TOUCH_SCREEN_SEEK_POSITION,_useraction.ON_TOUCH_SCREEN_SEEK_VOLUME)) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.LogImpl("22752517","Type : AUTO_COMPLETE, Url : "+_url+", Screen : "+_getscreen(_screen)+", Title : "+BA.ObjectToString(_params[(int) (0)]),0);
  break; }
